@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity {
         // The Bangla and Hijri lines come from the two helper methods below, both computed once at
         // creation and not refreshed while the screen stays open.
         TextView tvBanglaDate = findViewById(R.id.tvBanglaDate);
-        tvBanglaDate.setText(getBanglaDate());
+        tvBanglaDate.setText(getBanglaDate(java.util.Calendar.getInstance()));
 
         TextView tvArabicDate = findViewById(R.id.tvArabicDate);
         tvArabicDate.setText(getHijriDate());
@@ -604,7 +604,8 @@ public class MainActivity extends AppCompatActivity {
                         long unreadCount = currentTotal - lastSeen;
 
                         // Every callback with unread above zero, including the first one after
-                        // launch, rebuilds the badge and posts a system notification.
+                        // launch, rebuilds the badge and, unless the profile turned emergency
+                        // alerts off, posts a system notification.
                         if (unreadCount > 0) {
                             tvNotificationBadge.setVisibility(View.VISIBLE);
                             tvNotificationBadge.setText(String.valueOf(unreadCount));
@@ -619,7 +620,7 @@ public class MainActivity extends AppCompatActivity {
                                 latestRequest = data; // এটি একদম শেষ আইটেমটি ধরে রাখবে
                             }
 
-                            if (latestRequest != null) {
+                            if (latestRequest != null && prefs.getBoolean("is_emergency_alert_enabled", true)) {
                                 // Either field may be absent; null values fall back to an empty
                                 // group or to the district name in the text below.
                                 String bGroup = latestRequest.child("bloodGroup").getValue(String.class);
@@ -854,8 +855,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // ================= ক্যালেন্ডারের বাংলা তারিখ বের করার মেথড =================
-    private String getBanglaDate() {
-        java.util.Calendar cal = java.util.Calendar.getInstance();
+    String getBanglaDate(java.util.Calendar cal) {
         int year = cal.get(java.util.Calendar.YEAR);
         int month = cal.get(java.util.Calendar.MONTH) + 1; // ক্যালেন্ডার মাস ০ থেকে শুরু হয়
         int day = cal.get(java.util.Calendar.DAY_OF_MONTH);
@@ -884,7 +884,7 @@ public class MainActivity extends AppCompatActivity {
         int[] monthStartDays = {15, 14, 15, 14, 15, 15, 16, 16, 16, 17, 16, 16};
         int[] paddingDays = {
                 30, 30,
-                isLeap ? 31 : 30, // ফাল্গুন মাসে লিপ ইয়ার চেক
+                isLeap ? 30 : 29, // ফাল্গুন মাসে লিপ ইয়ার চেক
                 30, 31, 31, 31, 31, 31, 31,
                 30, 30
         };
@@ -1460,7 +1460,7 @@ public class MainActivity extends AppCompatActivity {
             @Override public void onCancelled(@androidx.annotation.NonNull com.google.firebase.database.DatabaseError error) {}
         });
 
-        // ২. মোট নিবন্ধিত রক্তদাতাদের সংখ্যা (না থাকলে Users গুনে প্রথমবার সেট করা হয়)
+        // ২. মোট নিবন্ধিত রক্তদাতাদের সংখ্যা (না থাকলে Donors গুনে প্রথমবার সেট করা হয়)
         rootDbRef.child("AppStats").child("totalRegisteredDonors").addValueEventListener(new com.google.firebase.database.ValueEventListener() {
             @Override
             public void onDataChange(@androidx.annotation.NonNull com.google.firebase.database.DataSnapshot snapshot) {
@@ -1468,7 +1468,7 @@ public class MainActivity extends AppCompatActivity {
                     long totalDonors = snapshot.getValue(Long.class);
                     homeBannerAdapter.updateDonorCount(toBanglaNumber((int) totalDonors));
                 } else {
-                    rootDbRef.child("Users").addListenerForSingleValueEvent(new com.google.firebase.database.ValueEventListener() {
+                    rootDbRef.child("Donors").addListenerForSingleValueEvent(new com.google.firebase.database.ValueEventListener() {
                         @Override
                         public void onDataChange(@androidx.annotation.NonNull com.google.firebase.database.DataSnapshot userSnap) {
                             long initialDonors = userSnap.getChildrenCount();
