@@ -66,9 +66,8 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
+        FirebaseDatabase.reset();
         db = FirebaseDatabase.getInstance().getReference();
-        db.removeValue();
-        idle();
         prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("RoktoSetuPrefs", Context.MODE_PRIVATE);
         // The first-run guide has its own test; elsewhere it is taken as seen.
