@@ -40,16 +40,19 @@ import com.melnelor.ul.BmiCalculatorActivity;
 import com.melnelor.ul.HealthTipsActivity;
 import com.melnelor.ul.HospitalListActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -63,6 +66,7 @@ public class MainActivityTest {
 
     private SharedPreferences prefs;
     private DatabaseReference db;
+    private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -78,10 +82,18 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static MainActivity open() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity open() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(c);
         idle();
-        return a;
+        return c.get();
+    }
+
+    /** A night-mode change recreates every live AppCompat screen, so none outlives its test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<MainActivity> c : opened) c.pause().stop().destroy();
+        opened.clear();
     }
 
     private static String text(Activity a, int id) {
@@ -326,6 +338,7 @@ public class MainActivityTest {
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
                 a.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
 
+        closeScreens();
         prefs.edit().putBoolean("is_dark_mode", false).commit();
         MainActivity b = open();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
