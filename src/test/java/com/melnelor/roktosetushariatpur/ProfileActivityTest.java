@@ -53,8 +53,7 @@ public class ProfileActivityTest {
 
     @Before
     public void setUp() {
-        FirebaseDatabase.getInstance().getReference().removeValue();
-        shadowOf(Looper.getMainLooper()).idle();
+        FirebaseDatabase.reset();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("RoktoSetuPrefs", Context.MODE_PRIVATE);
         prefs.edit().clear().commit();
     }
