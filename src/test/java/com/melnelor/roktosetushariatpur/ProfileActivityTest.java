@@ -60,7 +60,7 @@ public class ProfileActivityTest {
 
     @After
     public void resetNightMode() {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
     /** A registered donor as RegistionActivity leaves prefs and the database. */
