@@ -59,7 +59,8 @@ public class DoctorsActivity extends AppCompatActivity {
     private List<DoctorModel> loadDoctorData() {
         List<DoctorModel> doctors = new ArrayList<>();
         doctors.add(new DoctorModel("কর্তব্যরত চিকিৎসক", "জরুরি বিভাগ", "জরুরি চিকিৎসা",
-                "শরীয়তপুর সদর হাসপাতাল (২৫০ শয্যা), পালং, শরীয়তপুর সদর", "২৪ ঘণ্টা", HelplineActivity.SHARIATPUR_SADAR_HOSPITAL));
+                "শরীয়তপুর সদর হাসপাতাল (২৫০ শয্যা), পালং, শরীয়তপুর সদর", "২৪ ঘণ্টা",
+                HelplineActivity.SHARIATPUR_SADAR_HOSPITAL));
         doctors.add(new DoctorModel("কর্তব্যরত চিকিৎসক", "জরুরি বিভাগ", "জরুরি চিকিৎসা",
                 "ফাতেমা মেডিকেল সেন্টার, পালং, শরীয়তপুর সদর", "২৪ ঘণ্টা", "01707013568"));
         doctors.add(new DoctorModel("কর্তব্যরত চিকিৎসক", "জরুরি বিভাগ", "জরুরি চিকিৎসা",
