@@ -314,8 +314,7 @@ public class ProfileActivityTest {
         a.findViewById(R.id.btnReplayGuideOption).performClick();
 
         assertFalse(prefs.getBoolean("is_home_guide_shown", true));
-        assertEquals("com.melnelor.roktosetushariatpur.MainActivity",
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
