@@ -66,7 +66,7 @@ public class MainActivityTest {
 
     private SharedPreferences prefs;
     private DatabaseReference db;
-    private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -78,23 +78,36 @@ public class MainActivityTest {
         prefs.edit().clear().putBoolean("is_home_guide_shown", true).commit();
     }
 
+    /**
+     * A night-mode change recreates every live AppCompat screen, so none outlives its test, and the
+     * mode is left unset for the other test classes.
+     */
+    @After
+    public void tearDown() {
+        closeScreens();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+    }
+
+    private void closeScreens() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        opened.clear();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private MainActivity open() {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
         opened.add(c);
         idle();
         return c.get();
     }
 
-    /** A night-mode change recreates every live AppCompat screen, so none outlives its test. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<MainActivity> c : opened) c.pause().stop().destroy();
-        opened.clear();
+    private MainActivity open() {
+        return open(MainActivity.class, null);
     }
+
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -288,9 +301,10 @@ public class MainActivityTest {
 
         assertNull(open().findViewById(R.id.coachmarkRoot));
 
-        // The profile's replay clears the flag and opens the home screen again.
-        prefs.edit().putBoolean("is_home_guide_shown", false).commit();
-        MainActivity again = open();
+        // The profile's replay button clears the flag and opens the home screen again.
+        ProfileActivity profile = open(ProfileActivity.class, null);
+        profile.findViewById(R.id.btnReplayGuideOption).performClick();
+        MainActivity again = open(MainActivity.class, shadowOf(profile).getNextStartedActivity());
         assertEquals("1/22", text(again, R.id.tvCoachCounter));
         again.findViewById(R.id.btnCoachClose).performClick();
         assertTrue(prefs.getBoolean("is_home_guide_shown", false));
