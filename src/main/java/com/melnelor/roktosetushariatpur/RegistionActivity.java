@@ -1,7 +1,9 @@
 package com.melnelor.roktosetushariatpur;
 
+import android.app.AlarmManager;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -35,6 +37,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
@@ -268,6 +272,7 @@ public class RegistionActivity extends AppCompatActivity {
                             .putString("user_address", address)
                             .putString("user_last_donation", lastDonation)
                             .apply();
+                    scheduleDonationReminder(lastDonation);
 
                     InterstitialAdAdapter.show(RegistionActivity.this, () -> {
                         ViewGroup mainView = findViewById(R.id.main);
@@ -321,6 +326,19 @@ public class RegistionActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    // সর্বশেষ রক্তদানের ১২০ দিন পর DonationReminderReceiver রিমাইন্ডার দেখায়
+    private void scheduleDonationReminder(String lastDonation) {
+        try {
+            Calendar due = Calendar.getInstance();
+            due.setTime(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(lastDonation));
+            due.add(Calendar.DAY_OF_YEAR, 120);
+            PendingIntent reminder = PendingIntent.getBroadcast(this, 120, new Intent(this, DonationReminderReceiver.class),
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, due.getTimeInMillis(), reminder);
+        } catch (ParseException ignored) {
+        }
     }
 
     private void incrementPermanentDonorCounter(DatabaseReference donorsRef) {

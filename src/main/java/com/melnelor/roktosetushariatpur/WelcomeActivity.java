@@ -148,11 +148,14 @@ public class WelcomeActivity extends AppCompatActivity {
                         SharedPreferences.Editor editor = prefs.edit();
                         editor.putBoolean("isLoggedIn", true);
                         editor.putString("userPhone", phone);
+                        editor.putString("user_phone", phone);
                         editor.putBoolean("isDonorFormCompleted", completed);
 
                         // Cache name and blood group when present
                         if (snapshot.hasChild("name")) editor.putString("userName", snapshot.child("name").getValue(String.class));
                         if (snapshot.hasChild("bloodGroup")) editor.putString("userBloodGroup", snapshot.child("bloodGroup").getValue(String.class));
+                        if (snapshot.hasChild("name")) editor.putString("user_name", snapshot.child("name").getValue(String.class));
+                        if (snapshot.hasChild("bloodGroup")) editor.putString("user_blood_group", snapshot.child("bloodGroup").getValue(String.class));
                         editor.apply();
 
                         if (completed) {
