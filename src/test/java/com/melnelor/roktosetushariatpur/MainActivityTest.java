@@ -69,7 +69,8 @@ public class MainActivityTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        StaleScreens.forget();
         FirebaseDatabase.reset();
         db = FirebaseDatabase.getInstance().getReference();
         prefs = RuntimeEnvironment.getApplication()

@@ -52,7 +52,8 @@ public class ProfileActivityTest {
     private SharedPreferences prefs;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        StaleScreens.forget();
         FirebaseDatabase.reset();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("RoktoSetuPrefs", Context.MODE_PRIVATE);
         prefs.edit().clear().commit();
