@@ -56,10 +56,12 @@ public class ProfileActivity extends AppCompatActivity {
             prefs.edit().putBoolean("is_available", isChecked).apply();
             String uid = prefs.getString("user_uid", "");
             String phone = prefs.getString("user_phone", "");
-            if (!uid.isEmpty()) {
+            // Only a completed donor form has records to mark; after a delete nothing is written
+            boolean donor = prefs.getBoolean("isDonorFormCompleted", false);
+            if (donor && !uid.isEmpty()) {
                 FirebaseDatabase.getInstance().getReference("users").child(uid).child("available").setValue(isChecked);
             }
-            if (!phone.isEmpty()) {
+            if (donor && !phone.isEmpty()) {
                 FirebaseDatabase.getInstance().getReference("Donors").child(phone).child("available").setValue(isChecked);
             }
             loadProfile();

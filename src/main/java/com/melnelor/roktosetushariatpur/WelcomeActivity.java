@@ -151,11 +151,19 @@ public class WelcomeActivity extends AppCompatActivity {
                         editor.putString("user_phone", phone);
                         editor.putBoolean("isDonorFormCompleted", completed);
 
-                        // Cache name and blood group when present
+                        // Cache the record's fields when present, under the keys the registration and the profile use
                         if (snapshot.hasChild("name")) editor.putString("userName", snapshot.child("name").getValue(String.class));
                         if (snapshot.hasChild("bloodGroup")) editor.putString("userBloodGroup", snapshot.child("bloodGroup").getValue(String.class));
                         if (snapshot.hasChild("name")) editor.putString("user_name", snapshot.child("name").getValue(String.class));
                         if (snapshot.hasChild("bloodGroup")) editor.putString("user_blood_group", snapshot.child("bloodGroup").getValue(String.class));
+                        if (snapshot.hasChild("uid")) editor.putString("user_uid", snapshot.child("uid").getValue(String.class));
+                        if (snapshot.hasChild("gender")) editor.putString("user_gender", snapshot.child("gender").getValue(String.class));
+                        if (snapshot.hasChild("birthDate")) editor.putString("user_birth_date", snapshot.child("birthDate").getValue(String.class));
+                        if (snapshot.hasChild("district")) editor.putString("user_district", snapshot.child("district").getValue(String.class));
+                        if (snapshot.hasChild("upazila")) editor.putString("user_upazila", snapshot.child("upazila").getValue(String.class));
+                        if (snapshot.hasChild("address")) editor.putString("user_address", snapshot.child("address").getValue(String.class));
+                        if (snapshot.hasChild("lastDonationDate")) editor.putString("user_last_donation", snapshot.child("lastDonationDate").getValue(String.class));
+                        if (snapshot.hasChild("totalDonations")) editor.putInt("user_total_donations", snapshot.child("totalDonations").getValue(Integer.class));
                         editor.apply();
 
                         if (completed) {

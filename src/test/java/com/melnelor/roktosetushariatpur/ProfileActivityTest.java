@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -36,8 +39,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -305,6 +310,67 @@ public class ProfileActivityTest {
         assertEquals(false, read("Users/" + PHONE + "/isDonorFormCompleted"));
         assertEquals(PHONE, read("Users/" + PHONE + "/phone"));
         assertFalse(prefs.getBoolean("isDonorFormCompleted", true));
+
+        // the availability switch no longer recreates the deleted records
+        SwitchCompat sw = open().findViewById(R.id.switchAvailableDonor);
+        sw.setChecked(!sw.isChecked());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(read("users/" + UID));
+        assertNull(read("Donors/" + PHONE));
+    }
+
+    /** Every text the screen shows, in order. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static List<String> profileAndCard() {
+        List<String> shown = texts(open().getWindow().getDecorView());
+        shown.addAll(texts(Robolectric.buildActivity(DonorCardActivity.class).setup().get().getWindow().getDecorView()));
+        return shown;
+    }
+
+    @Test
+    public void aDonorLoggedInOnAnotherPhoneSeesTheSameProfileAndItsEditKeepsTheOtherFields() {
+        Map<String, Object> account = new HashMap<>();
+        account.put("phone", PHONE);
+        account.put("password", "1234");
+        FirebaseDatabase.getInstance().getReference("Users").child(PHONE).setValue(account);
+        FirebaseAuth.getInstance().signInAnonymously();
+        prefs.edit().putString("userPhone", PHONE).commit();
+        RegistionActivityTest.fillAndSubmit(Robolectric.buildActivity(RegistionActivity.class).setup().get(), daysAgo(94));
+        List<String> firstPhone = profileAndCard();
+
+        prefs.edit().clear().commit();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ((EditText) welcome.findViewById(R.id.etLoginPhone)).setText(PHONE);
+        ((EditText) welcome.findViewById(R.id.etLoginPassword)).setText("1234");
+        welcome.findViewById(R.id.btnWelcomeLogin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(firstPhone, profileAndCard());
+
+        Map<String, Map<String, Object>> before = new HashMap<>();
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        for (String path : List.of("Users/" + PHONE, "Donors/" + PHONE, "users/" + uid)) {
+            before.put(path, new HashMap<>((Map<String, Object>) read(path)));
+        }
+        Dialog dialog = openEditDialog(open());
+        ((EditText) dialog.findViewById(R.id.etEditName)).setText("Donor Two");
+        dialog.findViewById(R.id.btnSaveEdit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        before.forEach((path, fields) -> {
+            Map<?, ?> after = (Map<?, ?>) read(path);
+            fields.put("name", "Donor Two");
+            fields.forEach((key, value) -> assertEquals(path + "/" + key, value, after.get(key)));
+        });
     }
 
     @Test

@@ -52,6 +52,15 @@ public class WelcomeActivityTest {
         user.put("isDonorFormCompleted", donorDone);
         user.put("name", "Donor One");
         user.put("bloodGroup", bloodGroup);
+        // the fields the donor form adds to the record
+        user.put("uid", "uid-1");
+        user.put("gender", "পুরুষ");
+        user.put("birthDate", "09/05/1995");
+        user.put("district", "District");
+        user.put("upazila", "Upazila");
+        user.put("address", "Address");
+        user.put("lastDonationDate", "01/01/2025");
+        user.put("totalDonations", 3);
         FirebaseDatabase.getInstance().getReference("Users").child(PHONE).setValue(user);
     }
 
@@ -90,6 +99,14 @@ public class WelcomeActivityTest {
         assertEquals("Donor One", prefs.getString("user_name", null));
         assertEquals("B+", prefs.getString("userBloodGroup", null));
         assertEquals("B+", prefs.getString("user_blood_group", null));
+        assertEquals("uid-1", prefs.getString("user_uid", null));
+        assertEquals("পুরুষ", prefs.getString("user_gender", null));
+        assertEquals("09/05/1995", prefs.getString("user_birth_date", null));
+        assertEquals("District", prefs.getString("user_district", null));
+        assertEquals("Upazila", prefs.getString("user_upazila", null));
+        assertEquals("Address", prefs.getString("user_address", null));
+        assertEquals("01/01/2025", prefs.getString("user_last_donation", null));
+        assertEquals(3, prefs.getInt("user_total_donations", 0));
         assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
         assertTrue(welcome.isFinishing());
     }
