@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1161,8 +1162,11 @@ public class MainActivity extends AppCompatActivity {
             btnNext.setText(currentIndex[0] == guideList.size() - 1 ? "Finish ✓" : "Next  >");
 
             int[] location = new int[2];
-            // Screen coordinates are used, so the spotlight matches the view wherever the page is
-            // scrolled when the step runs.
+            // A target on the home page is first scrolled at once fully into the page's view,
+            // which ends above the bottom bar; targets outside the page don't move. Screen
+            // coordinates are then read, so the spotlight matches the view wherever it lies.
+            item.targetView.requestRectangleOnScreen(
+                    new Rect(0, 0, item.targetView.getWidth(), item.targetView.getHeight()), true);
             item.targetView.getLocationOnScreen(location);
             float padding = 12f;
 

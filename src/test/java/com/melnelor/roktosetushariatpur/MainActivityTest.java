@@ -15,6 +15,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -48,9 +50,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -284,15 +288,39 @@ public class MainActivityTest {
         assertEquals(View.GONE, overlay.getVisibility());
     }
 
+    /** Where the view shows on screen, asserting that all of it shows. */
+    private static Rect wholeOnScreen(View v, String what) {
+        Rect shown = new Rect();
+        assertTrue(what, v.getGlobalVisibleRect(shown)
+                && shown.width() == v.getWidth() && shown.height() == v.getHeight());
+        return shown;
+    }
+
     @Test
-    public void firstRunGuideWalksTheStepsOnceAndReturnsAfterReplay() {
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void firstRunGuideWalksTheStepsOnceAndReturnsAfterReplay() throws ReflectiveOperationException {
         prefs.edit().remove("is_home_guide_shown").commit();
         MainActivity a = open();
 
         assertEquals("1/22", text(a, R.id.tvCoachCounter));
         assertEquals("হোম ড্যাশবোর্ড", text(a, R.id.tvCoachTitle));
-        for (int step = 2; step <= 22; step++) {
-            a.findViewById(R.id.btnCoachNext).performClick();
+        // Each step's spotlight frames its own target, scrolled into view, and its card shows.
+        int[] targets = {R.id.navHome, R.id.dateTimeContainer, R.id.grid_need_blood,
+                R.id.grid_find_donor, R.id.grid_pregnancy_care, R.id.grid_hospitals,
+                R.id.grid_bmi_calculator, R.id.grid_baby_care, R.id.grid_need_ambulance,
+                R.id.grid_Health_tips, R.id.grid_doctors, R.id.grid_service, R.id.grid_blood_chart,
+                R.id.grid_eligibility, R.id.grid_water_intake, R.id.grid_istighfar,
+                R.id.grid_helpline, R.id.grid_special_service, R.id.tv_home_view_all_requests,
+                R.id.navSearch, R.id.btnNotification, R.id.navProfile};
+        Field hole = SpotlightOverlayView.class.getDeclaredField("targetRect");
+        hole.setAccessible(true);
+        for (int step = 1; step <= 22; step++) {
+            if (step > 1) a.findViewById(R.id.btnCoachNext).performClick();
+            idle();
+            Rect target = wholeOnScreen(a.findViewById(targets[step - 1]), "target of step " + step);
+            assertEquals("spotlight of step " + step, new RectF(target.left - 12, target.top - 12,
+                    target.right + 12, target.bottom + 12), hole.get(a.findViewById(R.id.spotlightOverlay)));
+            wholeOnScreen(a.findViewById(R.id.coachmarkCardContainer), "card of step " + step);
         }
         assertEquals("22/22", text(a, R.id.tvCoachCounter));
         assertEquals("Finish ✓", text(a, R.id.btnCoachNext));
