@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -22,6 +23,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -352,6 +354,8 @@ public class MainActivityTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
                 a.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        // The night resources darken the home screen itself.
+        assertTrue(ColorUtils.calculateLuminance(((ColorDrawable) a.findViewById(R.id.main).getBackground()).getColor()) < 0.1);
 
         closeScreens();
         prefs.edit().putBoolean("is_dark_mode", false).commit();
