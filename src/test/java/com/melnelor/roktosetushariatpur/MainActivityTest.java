@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -24,6 +25,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -380,6 +382,8 @@ public class MainActivityTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
                 a.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        // The night resources darken the home screen itself.
+        assertTrue(ColorUtils.calculateLuminance(((ColorDrawable) a.findViewById(R.id.main).getBackground()).getColor()) < 0.1);
 
         closeScreens();
         prefs.edit().putBoolean("is_dark_mode", false).commit();
