@@ -18,7 +18,7 @@ public class BloodChartActivityTest {
     private final BloodChartActivity activity =
             Robolectric.buildActivity(BloodChartActivity.class, new Intent()).setup().get();
 
-    private static void collectText(View view, StringBuilder out) {
+    static void collectText(View view, StringBuilder out) {
         if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -12,8 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -39,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -319,23 +316,12 @@ public class ProfileActivityTest {
         assertNull(read("Donors/" + PHONE));
     }
 
-    /** Every text the screen shows, in order. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    private static List<String> profileAndCard() {
-        List<String> shown = texts(open().getWindow().getDecorView());
-        shown.addAll(texts(Robolectric.buildActivity(DonorCardActivity.class).setup().get().getWindow().getDecorView()));
-        return shown;
+    /** Every text the profile and the donor card show, in order. */
+    private static String profileAndCard() {
+        StringBuilder shown = new StringBuilder();
+        BloodChartActivityTest.collectText(open().getWindow().getDecorView(), shown);
+        BloodChartActivityTest.collectText(Robolectric.buildActivity(DonorCardActivity.class).setup().get().getWindow().getDecorView(), shown);
+        return shown.toString();
     }
 
     @Test
@@ -347,7 +333,7 @@ public class ProfileActivityTest {
         FirebaseAuth.getInstance().signInAnonymously();
         prefs.edit().putString("userPhone", PHONE).commit();
         RegistionActivityTest.fillAndSubmit(Robolectric.buildActivity(RegistionActivity.class).setup().get(), daysAgo(94));
-        List<String> firstPhone = profileAndCard();
+        String firstPhone = profileAndCard();
 
         prefs.edit().clear().commit();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
