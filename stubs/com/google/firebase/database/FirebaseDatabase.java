@@ -97,6 +97,12 @@ public class FirebaseDatabase {
         deliver(registration, registration.lastSent);
     }
 
+    /** Drops the listener's registrations at the query's path, and deliveries not yet run. */
+    static synchronized void unlisten(Query query, ValueEventListener listener) {
+        registrations.removeIf(registration -> registration.removed =
+                registration.listener == listener && registration.query.path.equals(query.path));
+    }
+
     /**
      * Returns a new 20-character key: 8 characters of the time in milliseconds, then 12 of a
      * sequence number that orders keys made within the same millisecond.
@@ -123,7 +129,7 @@ public class FirebaseDatabase {
         DataSnapshot snapshot =
                 new DataSnapshot(new DatabaseReference(registration.query.path), value);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (postedIn == generation) {
+            if (postedIn == generation && !registration.removed) {
                 registration.listener.onDataChange(snapshot);
             }
         });
@@ -187,6 +193,8 @@ public class FirebaseDatabase {
         final ValueEventListener listener;
         /** The value last handed to the listener, or queued for it. */
         Object lastSent;
+        /** Set once removeEventListener has dropped this registration. */
+        boolean removed;
 
         Registration(Query query, ValueEventListener listener) {
             this.query = query;

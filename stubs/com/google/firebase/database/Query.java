@@ -45,6 +45,10 @@ public class Query {
         FirebaseDatabase.listen(this, listener, true);
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        FirebaseDatabase.unlisten(this, listener);
+    }
+
     /**
      * Returns a copy of the value at the path. With orderByChild or equalTo, it is a map of the
      * matching children in the query's order, or null when none match.
