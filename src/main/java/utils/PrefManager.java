@@ -38,8 +38,8 @@ public class PrefManager {
 
     /**
      * Besides the profile fields, this also sets is_logged_in to true, so isLoggedIn returns true
-     * afterwards without a separate setLoggedIn call. Availability is stored under
-     * user_isAvailable, which isAvailable does not read.
+     * afterwards without a separate setLoggedIn call. Availability is stored under is_available,
+     * which isAvailable reads.
      */
     public void saveUserSession(String uid, String name, String phone, String gmail, String bloodGroup, String gender, String birthDate, String district, String upazila, String address, String lastDonationDate, boolean isAvailable) {
         editor.putString("user_id", uid);
@@ -53,7 +53,7 @@ public class PrefManager {
         editor.putString("user_upazila", upazila);
         editor.putString("user_address", address);
         editor.putString("user_lastDonationDate", lastDonationDate);
-        editor.putBoolean("user_isAvailable", isAvailable);
+        editor.putBoolean("is_available", isAvailable);
         editor.putBoolean("is_logged_in", true);
         editor.apply();
     }

@@ -217,6 +217,13 @@ public class ProfileActivityTest {
         assertEquals("English", text(a, R.id.tvCurrentLanguage));
     }
 
+    @Test
+    public void aSessionSavedAsUnavailableStaysUnavailable() {
+        PrefManager manager = new PrefManager(open());
+        manager.saveUserSession("uid", "Donor", PHONE, "", "B+", "পুরুষ", "", "", "", "", "", false);
+        assertFalse(manager.isAvailable());
+    }
+
     private static Dialog openEditDialog(ProfileActivity a) {
         a.findViewById(R.id.btnEditProfileOption).performClick();
         return ShadowDialog.getLatestDialog();
