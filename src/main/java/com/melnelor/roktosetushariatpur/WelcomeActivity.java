@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.InputType;
+import android.util.Base64;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -26,8 +27,13 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class WelcomeActivity extends AppCompatActivity {
 
@@ -140,7 +146,10 @@ public class WelcomeActivity extends AppCompatActivity {
                 if (snapshot.exists()) {
                     String dbPassword = snapshot.child("password").getValue(String.class);
 
-                    if (dbPassword != null && dbPassword.equals(password)) {
+                    if (dbPassword != null && passwordMatches(dbPassword, password)) {
+                        if (!dbPassword.startsWith("pbkdf2:")) {
+                            usersRef.child(phone).child("password").setValue(hashPassword(password, null));
+                        }
                         Boolean isDonorDone = snapshot.child("isDonorFormCompleted").getValue(Boolean.class);
                         boolean completed = (isDonorDone != null && isDonorDone);
 
@@ -258,7 +267,7 @@ public class WelcomeActivity extends AppCompatActivity {
                     Map<String, Object> newUser = new HashMap<>();
                     newUser.put("uid", currentUid);
                     newUser.put("phone", phone);
-                    newUser.put("password", pass);
+                    newUser.put("password", hashPassword(pass, null));
                     newUser.put("isDonorFormCompleted", false);
 
                     usersRef.child(phone).setValue(newUser)
@@ -335,12 +344,13 @@ public class WelcomeActivity extends AppCompatActivity {
                         String savedBlood = snapshot.child("bloodGroup").getValue(String.class);
                         if (savedBlood != null && !savedBlood.isEmpty()) {
                             if (savedBlood.equalsIgnoreCase(selectedBlood)) {
-                                usersRef.child(phone).child("password").setValue(newPass)
+                                usersRef.child(phone).child("password").setValue(hashPassword(newPass, null))
                                         .addOnSuccessListener(unused -> {
                                             etLoginPhone.setText(phone);
                                             etLoginPassword.setText("");
                                             Toast.makeText(WelcomeActivity.this, "পাসওয়ার্ড পরিবর্তিত হয়েছে! নতুন পাসওয়ার্ড দিয়ে লগইন করুন।", Toast.LENGTH_LONG).show();
-                                        });
+                                        })
+                                        .addOnFailureListener(e -> Toast.makeText(WelcomeActivity.this, "সেভ হয়নি: " + e.getMessage(), Toast.LENGTH_LONG).show());
                             } else {
                                 Toast.makeText(WelcomeActivity.this, "রক্তের গ্রুপ মেলেনি! সঠিক রক্তের গ্রুপ দিন।", Toast.LENGTH_LONG).show();
                             }
@@ -355,6 +365,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 @Override
                 public void onCancelled(@NonNull DatabaseError error) {
                     showLottieLoading(false, "");
+                    Toast.makeText(WelcomeActivity.this, "সমস্যা: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         });
@@ -374,6 +385,31 @@ public class WelcomeActivity extends AppCompatActivity {
             layoutWelcomeLoading.setVisibility(View.GONE);
             btnWelcomeLogin.setEnabled(true);
         }
+    }
+
+    /**
+     * Returns "pbkdf2:salt:hash" (PBKDF2-HMAC-SHA1, Base64) for the password, with the given salt
+     * or, when it is null, a new random one, so that no record holds a password as it was typed.
+     */
+    private static String hashPassword(String password, byte[] salt) {
+        if (salt == null) {
+            salt = new byte[16];
+            new SecureRandom().nextBytes(salt);
+        }
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return "pbkdf2:" + Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A record saved before passwords were hashed holds the password itself; login then stores its hash. */
+    private static boolean passwordMatches(String stored, String password) {
+        if (!stored.startsWith("pbkdf2:")) return stored.equals(password);
+        String[] parts = stored.split(":");
+        return parts.length == 3 && stored.equals(hashPassword(password, Base64.decode(parts[1], Base64.NO_WRAP)));
     }
 
     private String getCleanText(TextInputEditText editText) {

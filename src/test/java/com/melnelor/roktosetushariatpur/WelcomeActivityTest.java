@@ -2,6 +2,7 @@ package com.melnelor.roktosetushariatpur;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -109,6 +111,16 @@ public class WelcomeActivityTest {
         assertEquals(3, prefs.getInt("user_total_donations", 0));
         assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+        // a record saved with the password as typed keeps it no longer
+        assertNotEquals("1234", DbValues.at("Users/" + PHONE + "/password"));
+    }
+
+    /** Logs in on a fresh welcome screen and returns the name of the screen it opens, or null. */
+    private String logInAgain(String password) {
+        welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        logIn(PHONE, password);
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
@@ -138,11 +150,12 @@ public class WelcomeActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertEquals("4321", DbValues.at("Users/" + PHONE + "/password"));
+        assertNotEquals("4321", DbValues.at("Users/" + PHONE + "/password"));
         assertEquals(false, DbValues.at("Users/" + PHONE + "/isDonorFormCompleted"));
         assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), DbValues.at("Users/" + PHONE + "/uid"));
         assertEquals(PHONE, ((EditText) welcome.findViewById(R.id.etLoginPhone)).getText().toString());
         assertEquals("এই নম্বরে আগেই অ্যাকাউন্ট খোলা আছে! লগইন করুন।", ShadowToast.getTextOfLatestToast());
+        assertEquals(RegistionActivity.class.getName(), logInAgain("4321"));
     }
 
     private void resetPassword(String bloodGroup, String newPassword) {
@@ -166,8 +179,10 @@ public class WelcomeActivityTest {
         assertEquals("1234", DbValues.at("Users/" + PHONE + "/password"));
 
         resetPassword("B+", "5678");
-        assertEquals("5678", DbValues.at("Users/" + PHONE + "/password"));
+        assertNotEquals("5678", DbValues.at("Users/" + PHONE + "/password"));
         assertEquals(PHONE, ((EditText) welcome.findViewById(R.id.etLoginPhone)).getText().toString());
+        assertNull(logInAgain("1234"));
+        assertEquals(MainActivity.class.getName(), logInAgain("5678"));
     }
 
     @Test
