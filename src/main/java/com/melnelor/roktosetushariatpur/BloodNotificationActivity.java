@@ -61,6 +61,8 @@ public class BloodNotificationActivity extends AppCompatActivity {
     private TextView tvEmptyNotification;
     private DatabaseReference userNotifRef;
     private DatabaseReference requestRef;
+    private ValueEventListener userNotifListener;
+    private ValueEventListener requestListener;
 
     // Combined Notification Item Model Class
     private static class NotifItem {
@@ -106,7 +108,7 @@ public class BloodNotificationActivity extends AppCompatActivity {
         if (myDeviceId == null || myDeviceId.isEmpty()) return;
 
         userNotifRef = FirebaseDatabase.getInstance().getReference("UserNotifications").child(myDeviceId);
-        userNotifRef.addValueEventListener(new ValueEventListener() {
+        userNotifListener = userNotifRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // A value listener delivers the whole child set on every change, so the list is
@@ -150,6 +152,7 @@ public class BloodNotificationActivity extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
+                Toast.makeText(BloodNotificationActivity.this, "লোড হতে সমস্যা হয়েছে: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -158,7 +161,7 @@ public class BloodNotificationActivity extends AppCompatActivity {
         requestRef = FirebaseDatabase.getInstance().getReference("BloodRequests");
         // The server-side filter sends only children whose status is exactly "Active". A request
         // leaves the feed when its status changes to anything else.
-        requestRef.orderByChild("status").equalTo("Active")
+        requestListener = requestRef.orderByChild("status").equalTo("Active")
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -197,6 +200,19 @@ public class BloodNotificationActivity extends AppCompatActivity {
                         Toast.makeText(BloodNotificationActivity.this, "লোড হতে সমস্যা হয়েছে: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Both live listeners are removed so a closed screen is neither updated nor kept alive.
+        // Removing from requestRef also removes the listener from its status query.
+        if (userNotifRef != null && userNotifListener != null) {
+            userNotifRef.removeEventListener(userNotifListener);
+        }
+        if (requestRef != null && requestListener != null) {
+            requestRef.removeEventListener(requestListener);
+        }
+        super.onDestroy();
     }
 
     /**

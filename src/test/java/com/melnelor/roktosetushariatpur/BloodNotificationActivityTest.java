@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,5 +69,21 @@ public class BloodNotificationActivityTest {
         rv.getChildAt(1).performClick();
         assertEquals(AllBloodRequestsActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aClosedScreenNoLongerFollowsRepliesOrRequests() {
+        ActivityController<BloodNotificationActivity> controller =
+                Robolectric.buildActivity(BloodNotificationActivity.class).setup();
+        BloodNotificationActivity a = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().destroy();
+
+        put("UserNotifications/my-device/n1", "donorName", "করিম", "donorPhone", "01822222222");
+        put("BloodRequests/r1", "patientName", "রোগী", "bloodGroup", "A-", "status", "Active");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.rvNotifications)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tvEmptyNotification).getVisibility());
     }
 }
