@@ -29,6 +29,7 @@ import com.melnelor.model.UserModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -47,6 +48,9 @@ public class DonorProfileActivity extends AppCompatActivity {
     private String donorName = "";
     private String donorPhone = "";
     private String donorBlood = "";
+
+    private DatabaseReference donorRef;
+    private ValueEventListener donorListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,8 +112,9 @@ public class DonorProfileActivity extends AppCompatActivity {
 
         // 3. Live sync with this donor's Firebase record
         if (donorPhone != null && !donorPhone.trim().isEmpty()) {
-            FirebaseDatabase.getInstance().getReference("Donors")
-                    .child(donorPhone.trim())
+            donorRef = FirebaseDatabase.getInstance().getReference("Donors")
+                    .child(donorPhone.trim());
+            donorListener = donorRef
                     .addValueEventListener(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
@@ -158,6 +163,15 @@ public class DonorProfileActivity extends AppCompatActivity {
                     .setNegativeButton("বাতিল", null)
                     .show();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The live listener is removed so a closed profile is neither updated nor kept alive.
+        if (donorRef != null && donorListener != null) {
+            donorRef.removeEventListener(donorListener);
+        }
+        super.onDestroy();
     }
 
     /**

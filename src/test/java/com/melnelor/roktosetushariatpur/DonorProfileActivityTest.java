@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -26,6 +27,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class DonorProfileActivityTest {
 
+    private ActivityController<DonorProfileActivity> controller;
     private DonorProfileActivity activity;
 
     @Before
@@ -41,7 +43,8 @@ public class DonorProfileActivityTest {
                 .putExtra("lastDonationDate", "01/01/2024")
                 .putExtra("totalDonations", 2)
                 .putExtra("isAvailable", true);
-        activity = Robolectric.buildActivity(DonorProfileActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(DonorProfileActivity.class, intent).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -91,5 +94,13 @@ public class DonorProfileActivityTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:01711111111", dial.getDataString());
+    }
+
+    @Test
+    public void aClosedProfileNoLongerFollowsTheRecord() {
+        controller.pause().stop().destroy();
+        putDonor(6, true);
+        assertEquals("রহিম", text(R.id.tv_profile_name));
+        assertEquals("2 বার", text(R.id.tv_stat_donations));
     }
 }
