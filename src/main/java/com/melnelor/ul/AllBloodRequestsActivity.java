@@ -46,6 +46,7 @@ public class AllBloodRequestsActivity extends AppCompatActivity {
     private BloodRequestAdapter requestAdapter;
     private List<BloodRequest> allRequestsList = new ArrayList<>();
     private DatabaseReference databaseReference;
+    private ValueEventListener requestsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,9 +80,9 @@ public class AllBloodRequestsActivity extends AppCompatActivity {
     }
 
     private void loadAllBloodRequests() {
-        // The listener stays registered, so this runs with the current data and again after every
-        // change, including the removals it makes itself.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        // The listener stays registered until onDestroy, so this runs with the current data and
+        // again after every change, including the removals it makes itself.
+        requestsListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Each callback carries the whole node, not a delta, so without clearing, entries
@@ -149,6 +150,15 @@ public class AllBloodRequestsActivity extends AppCompatActivity {
                 Toast.makeText(AllBloodRequestsActivity.this, "ডেটা লোড ব্যর্থ: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The live listener is removed so a closed screen neither updates nor deletes anything.
+        if (databaseReference != null && requestsListener != null) {
+            databaseReference.removeEventListener(requestsListener);
+        }
+        super.onDestroy();
     }
 
     private boolean isRequestExpired(BloodRequest request, SimpleDateFormat sdf, long todayStartMillis) {

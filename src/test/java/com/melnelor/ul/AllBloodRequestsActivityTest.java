@@ -2,6 +2,7 @@ package com.melnelor.ul;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -84,5 +86,28 @@ public class AllBloodRequestsActivityTest {
         });
         idle();
         assertFalse(stored[0].exists());
+    }
+
+    @Test
+    public void aClosedScreenNeitherShowsNorDeletesNewRequests() {
+        ActivityController<AllBloodRequestsActivity> controller =
+                Robolectric.buildActivity(AllBloodRequestsActivity.class).setup();
+        AllBloodRequestsActivity a = controller.get();
+        idle();
+        controller.pause().stop().destroy();
+
+        long now = System.currentTimeMillis();
+        putRequest("k1", "পুরনো", now - 31 * DAY, now - 30 * DAY);
+        putRequest("k2", "নতুন", now, now + DAY);
+        idle();
+
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_no_requests).getVisibility());
+        DataSnapshot[] stored = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference("BloodRequests/k1").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override public void onDataChange(DataSnapshot snapshot) { stored[0] = snapshot; }
+            @Override public void onCancelled(DatabaseError error) {}
+        });
+        idle();
+        assertTrue(stored[0].exists());
     }
 }
