@@ -53,6 +53,7 @@ public class BloodSearchActivity extends AppCompatActivity {
     List<UserModel> allDonorsList = new ArrayList<>();
     DonorAdapter donorAdapter;
     DatabaseReference databaseReference;
+    ValueEventListener donorsListener;
 
     // Spinner options; the first entry of each means "no filter"
     private final String[] bloodGroupArray = {"সকল গ্রুপ", "A+", "A-", "B+", "B-", "O+", "O-", "AB+", "AB-"};
@@ -153,9 +154,10 @@ public class BloodSearchActivity extends AppCompatActivity {
 
     // Listens to all users in the database and shows them in the list
     private void loadDonorsFromFirebase() {
-        // The listener fires with the current data and again on every later change. Each time it
-        // rebuilds allDonorsList and shows every donor, whatever the spinners currently hold.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        // The listener fires with the current data and again on every later change until
+        // onDestroy. Each time it rebuilds allDonorsList and shows every donor, whatever the
+        // spinners currently hold.
+        donorsListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 allDonorsList.clear();
@@ -182,6 +184,15 @@ public class BloodSearchActivity extends AppCompatActivity {
                 Toast.makeText(BloodSearchActivity.this, "ডেটা লোড ব্যর্থ: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The live listener is removed so a closed screen is neither updated nor kept alive.
+        if (databaseReference != null && donorsListener != null) {
+            databaseReference.removeEventListener(donorsListener);
+        }
+        super.onDestroy();
     }
 
     private void filterDonors() {

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,6 +32,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class BloodSearchActivityTest {
 
+    private ActivityController<BloodSearchActivity> controller;
     private BloodSearchActivity activity;
 
     @Before
@@ -41,7 +43,8 @@ public class BloodSearchActivityTest {
         putUser("u3", "আমি", "01933333333", "a+", "জাজিরা");
         RuntimeEnvironment.getApplication().getSharedPreferences("RoktoSetuPrefs", Context.MODE_PRIVATE)
                 .edit().putString("user_phone", "01933333333").apply();
-        activity = Robolectric.buildActivity(BloodSearchActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BloodSearchActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -113,5 +116,13 @@ public class BloodSearchActivityTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:01822222222", dial.getDataString());
+    }
+
+    @Test
+    public void aClosedSearchNoLongerFollowsTheUsers() {
+        controller.pause().stop().destroy();
+        putUser("u4", "সালমা", "01544444444", "O+", "জাজিরা");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("প্রাপ্ত রক্তদাতার তালিকা (3 জন)", count());
     }
 }
