@@ -550,8 +550,9 @@ public class BloodQuizActivity extends AppCompatActivity {
     private void loadInterstitialAd() {
         String adUnitId = getString(R.string.ad_id_interstitials);
         AdRequest adRequest = new AdRequest.Builder().build();
-        // Loading is asynchronous; the ad lands in the field on success, and a failure leaves it
-        // null so showInterstitialAdThenNext goes straight to the next question.
+        // Loading is asynchronous; the ad lands in the field on success, and a failure leaves the
+        // field as it is, so an ad from an overlapping load is kept; with none,
+        // showInterstitialAdThenNext goes straight to the next question.
         InterstitialAd.load(this, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
@@ -560,7 +561,6 @@ public class BloodQuizActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                interstitialAd = null;
             }
         });
     }

@@ -191,9 +191,9 @@ public class QuizCategoryActivity extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
-                        // A failed load leaves the field null, so the next tap skips the ad and
-                        // opens the quiz directly.
-                        QuizCategoryActivity.this.interstitialAd = null;
+                        // A failed load leaves the field as it is, so an ad that an overlapping
+                        // load has already filled is kept; with none, the next tap opens the quiz
+                        // directly.
                     }
                 });
     }
