@@ -95,8 +95,8 @@ public class QuizCategoryActivity extends AppCompatActivity {
     }
 
     /**
-     * Set only while an interstitial is being shown for a tap, so that repeat taps cannot queue a
-     * second ad or a second launch.
+     * Set once a tap starts opening the quiz, with or without an ad, so that repeat taps cannot
+     * queue a second ad or a second launch.
      */
     private boolean isNavigatingToQuiz = false;
 
@@ -133,7 +133,7 @@ public class QuizCategoryActivity extends AppCompatActivity {
     }
 
     private void openCategoryWithAd(String key, String title) {
-        // Ignores the tap while an ad from an earlier tap is still on screen.
+        // Ignores the tap while an earlier tap is still showing its ad or opening the quiz.
         if (isNavigatingToQuiz) return;
         if (interstitialAd != null) {
             // The flag is set before show(), so taps made while the ad opens are dropped.
@@ -160,6 +160,7 @@ public class QuizCategoryActivity extends AppCompatActivity {
             interstitialAd.show(this);
         } else {
             // No ad is ready, so the quiz opens at once and an ad is requested for the next tap.
+            isNavigatingToQuiz = true;
             loadInterstitialAd();
             launchQuizScreen(key, title);
         }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizCategoryActivityTest {
@@ -18,7 +19,9 @@ public class QuizCategoryActivityTest {
     @Test
     public void showsPointsAndEachCardOpensTheQuizWithItsKey() {
         new PointManager(RuntimeEnvironment.getApplication()).addPoints(120);
-        QuizCategoryActivity a = Robolectric.buildActivity(QuizCategoryActivity.class).setup().get();
+        ActivityController<QuizCategoryActivity> controller =
+                Robolectric.buildActivity(QuizCategoryActivity.class).setup();
+        QuizCategoryActivity a = controller.get();
 
         assertEquals("120 পয়েন্ট • পরবর্তী ধাপ: 150",
                 ((TextView) a.findViewById(R.id.txtCategoryPoints)).getText().toString());
@@ -38,6 +41,8 @@ public class QuizCategoryActivityTest {
             Intent started = shadowOf(a).getNextStartedActivity();
             assertEquals(BloodQuizActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(keys[i], started.getStringExtra(QuizCategoryActivity.EXTRA_CATEGORY_KEY));
+            // Back from the quiz, the screen resumes and takes the next tap.
+            controller.pause().resume();
         }
     }
 }
