@@ -97,6 +97,13 @@ public class WaterTrackerActivity extends AppCompatActivity {
     }
 
     private void addWater(int ml) {
+        // The screen may stay open past midnight, so the day is checked again and a new day's
+        // water starts from 0 instead of adding to the previous day's total.
+        String todayDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        if (!todayDate.equals(prefs.getString("saved_date", ""))) {
+            currentWaterMl = 0;
+            prefs.edit().putString("saved_date", todayDate).apply();
+        }
         currentWaterMl += ml;
         // apply() writes asynchronously, and the UI is updated right away from the in-memory
         // value.
