@@ -91,6 +91,12 @@ public class MainActivity extends AppCompatActivity {
      */
     DatabaseReference requestRef;
     /**
+     * The live value listeners and what each listens to, kept so onDestroy can remove them.
+     */
+    private com.google.firebase.database.Query badgeQuery, requestQuery;
+    private DatabaseReference requestCountRef, donorCountRef;
+    private com.google.firebase.database.ValueEventListener badgeListener, requestListener, requestCountListener, donorCountListener;
+    /**
      * Kept as a field so a later checkHomeInternet call can dismiss the dialog once connectivity
      * returns.
      */
@@ -579,10 +585,11 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // খ) ডাটাবেজ থেকে রক্তের অনুরোধ রিয়াল-টাইম মনিটরিং করা
-        FirebaseDatabase.getInstance()
+        badgeQuery = FirebaseDatabase.getInstance()
                 .getReference("BloodRequests")
                 .orderByChild("status")
-                .equalTo("Active")
+                .equalTo("Active");
+        badgeListener = badgeQuery
                 .addValueEventListener(new com.google.firebase.database.ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot snapshot) {
@@ -769,7 +776,8 @@ public class MainActivity extends AppCompatActivity {
         requestRef = FirebaseDatabase.getInstance().getReference("BloodRequests");
 
         // Live listener: each change to the active set rebuilds the list from scratch.
-        requestRef.orderByChild("status").equalTo("Active")
+        requestQuery = requestRef.orderByChild("status").equalTo("Active");
+        requestListener = requestQuery
                 .addValueEventListener(new com.google.firebase.database.ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot snapshot) {
@@ -1439,7 +1447,8 @@ public class MainActivity extends AppCompatActivity {
         com.google.firebase.database.DatabaseReference rootDbRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
 
         // ১. মোট রক্তের অনুরোধ (না থাকলে BloodRequests গুনে প্রথমবার সেট করা হয়)
-        rootDbRef.child("AppStats").child("totalBloodRequests").addValueEventListener(new com.google.firebase.database.ValueEventListener() {
+        requestCountRef = rootDbRef.child("AppStats").child("totalBloodRequests");
+        requestCountListener = requestCountRef.addValueEventListener(new com.google.firebase.database.ValueEventListener() {
             @Override
             public void onDataChange(@androidx.annotation.NonNull com.google.firebase.database.DataSnapshot snapshot) {
                 if (snapshot.exists() && snapshot.getValue() != null) {
@@ -1465,7 +1474,8 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // ২. মোট নিবন্ধিত রক্তদাতাদের সংখ্যা (না থাকলে Donors গুনে প্রথমবার সেট করা হয়)
-        rootDbRef.child("AppStats").child("totalRegisteredDonors").addValueEventListener(new com.google.firebase.database.ValueEventListener() {
+        donorCountRef = rootDbRef.child("AppStats").child("totalRegisteredDonors");
+        donorCountListener = donorCountRef.addValueEventListener(new com.google.firebase.database.ValueEventListener() {
             @Override
             public void onDataChange(@androidx.annotation.NonNull com.google.firebase.database.DataSnapshot snapshot) {
                 if (snapshot.exists() && snapshot.getValue() != null) {
@@ -1498,6 +1508,19 @@ public class MainActivity extends AppCompatActivity {
         super.onPause();
         // অ্যাপের অন্য পেইজে গেলে অটো-স্লাইড থামিয়ে দেওয়া হবে
         sliderHandler.removeCallbacks(sliderRunnable);
+    }
+
+    /**
+     * Removes the live value listeners, so a finished or recreated screen is neither kept nor
+     * updated any more.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (badgeListener != null) badgeQuery.removeEventListener(badgeListener);
+        if (requestListener != null) requestQuery.removeEventListener(requestListener);
+        if (requestCountListener != null) requestCountRef.removeEventListener(requestCountListener);
+        if (donorCountListener != null) donorCountRef.removeEventListener(donorCountListener);
     }
 
     // ================= ব্যানারের নিচের ডট তৈরি করার মেথড =================

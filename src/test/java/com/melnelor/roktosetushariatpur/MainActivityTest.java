@@ -273,6 +273,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aClosedHomeScreenNoLongerActsOnDatabaseChanges() {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        idle();
+
+        // A live screen would complete this past request, alert for it and seed the counters again.
+        request("r1", "Active", dayFromToday(-1), "B+");
+        db.child("AppStats").removeValue();
+        idle();
+
+        assertEquals("Active", valueAt("BloodRequests/r1/status"));
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
+        assertNull(valueAt("AppStats/totalBloodRequests"));
+        assertNull(valueAt("AppStats/totalRegisteredDonors"));
+    }
+
+    @Test
     public void bottomBarRefreshesHomeAndOpensSearchRequestAndProfile() {
         MainActivity a = open();
 
