@@ -596,6 +596,8 @@ public class MainActivity extends AppCompatActivity {
                         // Counts only the children that matched the "Active" filter, not every
                         // request.
                         long currentTotal = snapshot.getChildrenCount();
+                        // The total stored at the last callback, in this run or an earlier one.
+                        long lastTotal = prefs.getLong("latest_total_count", 0);
 
                         // ডাটাবেজের মোট সংখ্যা সবসময় ট্র্যাক করে রাখা হচ্ছে
                         prefs.edit().putLong("latest_total_count", currentTotal).apply();
@@ -611,9 +613,9 @@ public class MainActivity extends AppCompatActivity {
                         // নিট নতুন নোটিফিকেশন সংখ্যা নির্ণয়
                         long unreadCount = currentTotal - lastSeen;
 
-                        // Every callback with unread above zero, including the first one after
-                        // launch, rebuilds the badge and, unless the profile turned emergency
-                        // alerts off, posts a system notification.
+                        // Every callback with unread above zero rebuilds the badge; only one whose
+                        // total grew past the last stored total also posts a system notification,
+                        // unless the profile turned emergency alerts off.
                         if (unreadCount > 0) {
                             tvNotificationBadge.setVisibility(View.VISIBLE);
                             tvNotificationBadge.setText(String.valueOf(unreadCount));
@@ -628,7 +630,7 @@ public class MainActivity extends AppCompatActivity {
                                 latestRequest = data; // এটি একদম শেষ আইটেমটি ধরে রাখবে
                             }
 
-                            if (latestRequest != null && prefs.getBoolean("is_emergency_alert_enabled", true)) {
+                            if (latestRequest != null && currentTotal > lastTotal && prefs.getBoolean("is_emergency_alert_enabled", true)) {
                                 // Either field may be absent; null values fall back to an empty
                                 // group or to the district name in the text below.
                                 String bGroup = latestRequest.child("bloodGroup").getValue(String.class);
