@@ -91,6 +91,12 @@ public class MainActivity extends AppCompatActivity {
      */
     DatabaseReference requestRef;
     /**
+     * The live value listeners and what each listens to, kept so onDestroy can remove them.
+     */
+    private com.google.firebase.database.Query badgeQuery, requestQuery;
+    private DatabaseReference requestCountRef, donorCountRef;
+    private com.google.firebase.database.ValueEventListener badgeListener, requestListener, requestCountListener, donorCountListener;
+    /**
      * Kept as a field so a later checkHomeInternet call can dismiss the dialog once connectivity
      * returns.
      */
@@ -579,16 +585,19 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // খ) ডাটাবেজ থেকে রক্তের অনুরোধ রিয়াল-টাইম মনিটরিং করা
-        FirebaseDatabase.getInstance()
+        badgeQuery = FirebaseDatabase.getInstance()
                 .getReference("BloodRequests")
                 .orderByChild("status")
-                .equalTo("Active")
+                .equalTo("Active");
+        badgeListener = badgeQuery
                 .addValueEventListener(new com.google.firebase.database.ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot snapshot) {
                         // Counts only the children that matched the "Active" filter, not every
                         // request.
                         long currentTotal = snapshot.getChildrenCount();
+                        // The total stored at the last callback, in this run or an earlier one.
+                        long lastTotal = prefs.getLong("latest_total_count", 0);
 
                         // ডাটাবেজের মোট সংখ্যা সবসময় ট্র্যাক করে রাখা হচ্ছে
                         prefs.edit().putLong("latest_total_count", currentTotal).apply();
@@ -604,9 +613,9 @@ public class MainActivity extends AppCompatActivity {
                         // নিট নতুন নোটিফিকেশন সংখ্যা নির্ণয়
                         long unreadCount = currentTotal - lastSeen;
 
-                        // Every callback with unread above zero, including the first one after
-                        // launch, rebuilds the badge and, unless the profile turned emergency
-                        // alerts off, posts a system notification.
+                        // Every callback with unread above zero rebuilds the badge; only one whose
+                        // total grew past the last stored total also posts a system notification,
+                        // unless the profile turned emergency alerts off.
                         if (unreadCount > 0) {
                             tvNotificationBadge.setVisibility(View.VISIBLE);
                             tvNotificationBadge.setText(String.valueOf(unreadCount));
@@ -621,7 +630,7 @@ public class MainActivity extends AppCompatActivity {
                                 latestRequest = data; // এটি একদম শেষ আইটেমটি ধরে রাখবে
                             }
 
-                            if (latestRequest != null && prefs.getBoolean("is_emergency_alert_enabled", true)) {
+                            if (latestRequest != null && currentTotal > lastTotal && prefs.getBoolean("is_emergency_alert_enabled", true)) {
                                 // Either field may be absent; null values fall back to an empty
                                 // group or to the district name in the text below.
                                 String bGroup = latestRequest.child("bloodGroup").getValue(String.class);
@@ -769,7 +778,8 @@ public class MainActivity extends AppCompatActivity {
         requestRef = FirebaseDatabase.getInstance().getReference("BloodRequests");
 
         // Live listener: each change to the active set rebuilds the list from scratch.
-        requestRef.orderByChild("status").equalTo("Active")
+        requestQuery = requestRef.orderByChild("status").equalTo("Active");
+        requestListener = requestQuery
                 .addValueEventListener(new com.google.firebase.database.ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot snapshot) {
@@ -1439,7 +1449,8 @@ public class MainActivity extends AppCompatActivity {
         com.google.firebase.database.DatabaseReference rootDbRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
 
         // ১. মোট রক্তের অনুরোধ (না থাকলে BloodRequests গুনে প্রথমবার সেট করা হয়)
-        rootDbRef.child("AppStats").child("totalBloodRequests").addValueEventListener(new com.google.firebase.database.ValueEventListener() {
+        requestCountRef = rootDbRef.child("AppStats").child("totalBloodRequests");
+        requestCountListener = requestCountRef.addValueEventListener(new com.google.firebase.database.ValueEventListener() {
             @Override
             public void onDataChange(@androidx.annotation.NonNull com.google.firebase.database.DataSnapshot snapshot) {
                 if (snapshot.exists() && snapshot.getValue() != null) {
@@ -1465,7 +1476,8 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // ২. মোট নিবন্ধিত রক্তদাতাদের সংখ্যা (না থাকলে Donors গুনে প্রথমবার সেট করা হয়)
-        rootDbRef.child("AppStats").child("totalRegisteredDonors").addValueEventListener(new com.google.firebase.database.ValueEventListener() {
+        donorCountRef = rootDbRef.child("AppStats").child("totalRegisteredDonors");
+        donorCountListener = donorCountRef.addValueEventListener(new com.google.firebase.database.ValueEventListener() {
             @Override
             public void onDataChange(@androidx.annotation.NonNull com.google.firebase.database.DataSnapshot snapshot) {
                 if (snapshot.exists() && snapshot.getValue() != null) {
@@ -1498,6 +1510,19 @@ public class MainActivity extends AppCompatActivity {
         super.onPause();
         // অ্যাপের অন্য পেইজে গেলে অটো-স্লাইড থামিয়ে দেওয়া হবে
         sliderHandler.removeCallbacks(sliderRunnable);
+    }
+
+    /**
+     * Removes the live value listeners, so a finished or recreated screen is neither kept nor
+     * updated any more.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (badgeListener != null) badgeQuery.removeEventListener(badgeListener);
+        if (requestListener != null) requestQuery.removeEventListener(requestListener);
+        if (requestCountListener != null) requestCountRef.removeEventListener(requestCountListener);
+        if (donorCountListener != null) donorCountRef.removeEventListener(donorCountListener);
     }
 
     // ================= ব্যানারের নিচের ডট তৈরি করার মেথড =================
