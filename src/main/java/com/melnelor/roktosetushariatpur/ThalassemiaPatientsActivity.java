@@ -51,6 +51,7 @@ public class ThalassemiaPatientsActivity extends AppCompatActivity {
     private TextView tvEmpty;
     private PatientAdapter adapter;
     private DatabaseReference thalRef;
+    private ValueEventListener patientsListener;
 
     private String myDeviceId;
 
@@ -109,7 +110,7 @@ public class ThalassemiaPatientsActivity extends AppCompatActivity {
     }
 
     private void loadPatientsFromFirebase() {
-        thalRef.addValueEventListener(new ValueEventListener() {
+        patientsListener = thalRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 allPatients.clear();
@@ -138,6 +139,12 @@ public class ThalassemiaPatientsActivity extends AppCompatActivity {
                 Toast.makeText(ThalassemiaPatientsActivity.this, "তথ্য লোড হতে সমস্যা হয়েছে", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (patientsListener != null) thalRef.removeEventListener(patientsListener);
+        super.onDestroy();
     }
 
     private void applyFilter() {

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -222,5 +223,19 @@ public class ThalassemiaPatientsActivityTest {
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:01711111111", dial.getDataString());
+    }
+
+    @Test
+    public void aClosedScreenNoLongerFollowsTheRegistry() {
+        seed("k1", "প্রথম রোগী", "A+", "other");
+        ActivityController<ThalassemiaPatientsActivity> c =
+                Robolectric.buildActivity(ThalassemiaPatientsActivity.class).setup();
+        idle();
+        RecyclerView rv = c.get().findViewById(R.id.rvThalassemiaPatients);
+        c.pause().stop().destroy();
+
+        seed("k2", "দ্বিতীয় রোগী", "B+", "other");
+        idle();
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 }
