@@ -42,6 +42,8 @@ public class VolunteerOrganizationsActivity extends AppCompatActivity {
 
     private RecyclerView rvOrganizations;
     private OrgAdapter adapter;
+    private DatabaseReference orgRef;
+    private ValueEventListener orgListener;
 
     // Database / Mock Data Models
     private static class OrgItem {
@@ -126,12 +128,12 @@ public class VolunteerOrganizationsActivity extends AppCompatActivity {
     }
 
     /**
-     * The listener stays attached and fires on the first read and on every later change. Each call
-     * rebuilds allOrgs from scratch and re-applies the current upazila filter.
+     * The listener stays attached until onDestroy and fires on the first read and on every later
+     * change. Each call rebuilds allOrgs from scratch and re-applies the current upazila filter.
      */
     private void loadFromFirebase() {
-        DatabaseReference orgRef = FirebaseDatabase.getInstance().getReference("Organizations");
-        orgRef.addValueEventListener(new ValueEventListener() {
+        orgRef = FirebaseDatabase.getInstance().getReference("Organizations");
+        orgListener = orgRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // A missing node returns early, so the built-in list is kept instead of being
@@ -160,6 +162,12 @@ public class VolunteerOrganizationsActivity extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {}
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (orgListener != null) orgRef.removeEventListener(orgListener);
+        super.onDestroy();
     }
 
     /**

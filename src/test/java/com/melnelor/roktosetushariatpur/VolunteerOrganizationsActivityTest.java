@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -119,5 +120,18 @@ public class VolunteerOrganizationsActivityTest {
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:01700000002", dial.getDataString());
+    }
+
+    @Test
+    public void aClosedScreenNoLongerFollowsTheOrganizationsNode() {
+        ActivityController<VolunteerOrganizationsActivity> c =
+                Robolectric.buildActivity(VolunteerOrganizationsActivity.class).setup();
+        idle();
+        RecyclerView rv = c.get().findViewById(R.id.rvOrganizations);
+        c.pause().stop().destroy();
+
+        addOrganization("o1", "সংগঠন এক", "জাজিরা", "01800000000");
+        idle();
+        assertEquals(7, rv.getAdapter().getItemCount());
     }
 }
