@@ -88,17 +88,24 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 (RecyclerView.Adapter<RecyclerView.ViewHolder>) adapter;
         this.interval = interval;
 
-        // Any insert, removal or full change in the wrapped adapter triggers a full refresh here,
-        // because ad positions depend on the real item count and cannot be shifted item by item.
+        // Any insert, removal, item change, move or full change in the wrapped adapter triggers a
+        // full refresh here, because ad positions depend on the real item count and cannot be
+        // shifted item by item.
         originalAdapter.registerAdapterDataObserver(
                 new RecyclerView.AdapterDataObserver() {
                     @Override public void onChanged() {
+                        notifyDataSetChanged();
+                    }
+                    @Override public void onItemRangeChanged(int p, int c) {
                         notifyDataSetChanged();
                     }
                     @Override public void onItemRangeInserted(int p, int c) {
                         notifyDataSetChanged();
                     }
                     @Override public void onItemRangeRemoved(int p, int c) {
+                        notifyDataSetChanged();
+                    }
+                    @Override public void onItemRangeMoved(int f, int t, int c) {
                         notifyDataSetChanged();
                     }
                 });
