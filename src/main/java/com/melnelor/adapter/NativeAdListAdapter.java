@@ -5,7 +5,8 @@
  * network changes that either trigger an ad load or drop the cached ad. Every position query uses
  * the same mapping. While an ad is cached and the device is online, ad slots are inserted and
  * other positions are shifted back to the wrapped adapter's indexes; otherwise positions pass
- * straight through. Every ad slot shows the same single NativeAd.
+ * straight through. Every ad slot shows the same single NativeAd. When the attaching screen is
+ * destroyed, the network callback is unregistered and the cached ad destroyed.
  */
 package com.melnelor.adapter;
 
@@ -20,6 +21,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnelor.roktosetushariatpur.R;
@@ -62,6 +66,9 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private final Handler mainHandler =
             new Handler(Looper.getMainLooper());
 
+    /** Kept so that release can unregister it; null until registered. */
+    private ConnectivityManager.NetworkCallback networkCallback;
+
     // ================= ATTACH =================
     public static void attach(
             Context context,
@@ -71,9 +78,17 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // After this call the RecyclerView talks only to the wrapper, which forwards real rows to
         // the given adapter.
-        recyclerView.setAdapter(
-                new NativeAdListAdapter(context, adapter, interval)
-        );
+        NativeAdListAdapter wrapper =
+                new NativeAdListAdapter(context, adapter, interval);
+        recyclerView.setAdapter(wrapper);
+
+        // The wrapper lasts as long as the attaching screen, whose destruction releases it.
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver(
+                    (LifecycleEventObserver) (source, event) -> {
+                        if (event == Lifecycle.Event.ON_DESTROY) wrapper.release();
+                    });
+        }
     }
 
     private NativeAdListAdapter(
@@ -140,7 +155,7 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // repeatedly; preloadAd's guards drop the extra calls.
             cm.registerNetworkCallback(
                     request,
-                    new ConnectivityManager.NetworkCallback() {
+                    networkCallback = new ConnectivityManager.NetworkCallback() {
 
                         @Override
                         public void onAvailable(Network network) {
@@ -166,6 +181,29 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     });
 
         } catch (Exception ignored) {}
+    }
+
+    // ================= RELEASE =================
+    private void release() {
+
+        // Unregisters the network callback, drops its posts not yet run and destroys the ad.
+        try {
+            ConnectivityManager cm =
+                    (ConnectivityManager)
+                            context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+            if (cm != null && networkCallback != null) {
+                cm.unregisterNetworkCallback(networkCallback);
+            }
+        } catch (Exception ignored) {}
+
+        mainHandler.removeCallbacksAndMessages(null);
+
+        if (cachedAd != null) {
+            cachedAd.destroy();
+            cachedAd = null;
+            notifyDataSetChanged();
+        }
     }
 
     // ================= PRELOAD =================
