@@ -60,6 +60,13 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private boolean isLoading = false;
 
     /**
+     * Whether the device was online when the ad rows last changed. The position mapping reads this
+     * rather than asking the system, so rows change only with the notifyDataSetChanged that goes
+     * with the change.
+     */
+    private boolean online = false;
+
+    /**
      * Network callbacks are posted through this handler so that ad state changes and
      * notifyDataSetChanged run on the main thread.
      */
@@ -173,6 +180,7 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                         cachedAd.destroy();
                                         cachedAd = null;
                                     }
+                                    online = false;
                                     isLoading = false;
                                     notifyDataSetChanged();
                                 }
@@ -236,6 +244,7 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             if (cachedAd != null) cachedAd.destroy();
 
                             cachedAd = nativeAd;
+                            online = true;
                             isLoading = false;
                             notifyDataSetChanged();
                         })
@@ -288,7 +297,7 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (realCount == 0) return 0;
 
         // Hide all ads if there is no internet
-        if (cachedAd == null || !isNetworkAvailable()) {
+        if (cachedAd == null || !online) {
             return realCount;
         }
 
@@ -311,7 +320,7 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Must match the cases in getItemCount: when no ad rows are added, positions map one to
         // one.
-        if (realCount == 0 || cachedAd == null || !isNetworkAvailable()) {
+        if (realCount == 0 || cachedAd == null || !online) {
             return originalAdapter.getItemViewType(position);
         }
 
@@ -385,7 +394,7 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // passed through unchanged.
             int realPos =
                     (cachedAd != null
-                            && isNetworkAvailable()
+                            && online
                             && realCount >= interval)
                             ? position - (position / (interval + 1))
                             : position;
