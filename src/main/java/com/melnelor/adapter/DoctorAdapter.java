@@ -6,6 +6,7 @@
  */
 package com.melnelor.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,9 +129,15 @@ public class DoctorAdapter extends RecyclerView.Adapter<DoctorAdapter.DoctorView
         holder.btnCallSerial.setOnClickListener(v -> {
             // A null or empty phone sends no dial intent, and the button then does nothing.
             if (doc.getPhone() != null && !doc.getPhone().isEmpty()) {
-                Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:" + doc.getPhone()));
-                context.startActivity(intent);
+                // startActivity throws when no app handles ACTION_DIAL; that case ends in a toast
+                // instead of a crash.
+                try {
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    intent.setData(Uri.parse("tel:" + doc.getPhone()));
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "কল অপশন চালু করা যায়নি", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
