@@ -5,7 +5,8 @@
  * network changes that either trigger an ad load or drop the cached ad. Every position query uses
  * the same mapping. While an ad is cached and the device is online, ad slots are inserted and
  * other positions are shifted back to the wrapped adapter's indexes; otherwise positions pass
- * straight through. Every ad slot shows the same single NativeAd.
+ * straight through. Every ad slot shows the same single NativeAd. When the attaching screen is
+ * destroyed, the network callback is unregistered and the cached ad destroyed.
  */
 package com.melnelor.adapter;
 
@@ -20,6 +21,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnelor.roktosetushariatpur.R;
@@ -56,11 +60,21 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private boolean isLoading = false;
 
     /**
+     * Whether the device was online when the ad rows last changed. The position mapping reads this
+     * rather than asking the system, so rows change only with the notifyDataSetChanged that goes
+     * with the change.
+     */
+    private boolean online = false;
+
+    /**
      * Network callbacks are posted through this handler so that ad state changes and
      * notifyDataSetChanged run on the main thread.
      */
     private final Handler mainHandler =
             new Handler(Looper.getMainLooper());
+
+    /** Kept so that release can unregister it; null until registered. */
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     // ================= ATTACH =================
     public static void attach(
@@ -71,9 +85,17 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // After this call the RecyclerView talks only to the wrapper, which forwards real rows to
         // the given adapter.
-        recyclerView.setAdapter(
-                new NativeAdListAdapter(context, adapter, interval)
-        );
+        NativeAdListAdapter wrapper =
+                new NativeAdListAdapter(context, adapter, interval);
+        recyclerView.setAdapter(wrapper);
+
+        // The wrapper lasts as long as the attaching screen, whose destruction releases it.
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver(
+                    (LifecycleEventObserver) (source, event) -> {
+                        if (event == Lifecycle.Event.ON_DESTROY) wrapper.release();
+                    });
+        }
     }
 
     private NativeAdListAdapter(
@@ -88,17 +110,24 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 (RecyclerView.Adapter<RecyclerView.ViewHolder>) adapter;
         this.interval = interval;
 
-        // Any insert, removal or full change in the wrapped adapter triggers a full refresh here,
-        // because ad positions depend on the real item count and cannot be shifted item by item.
+        // Any insert, removal, item change, move or full change in the wrapped adapter triggers a
+        // full refresh here, because ad positions depend on the real item count and cannot be
+        // shifted item by item.
         originalAdapter.registerAdapterDataObserver(
                 new RecyclerView.AdapterDataObserver() {
                     @Override public void onChanged() {
+                        notifyDataSetChanged();
+                    }
+                    @Override public void onItemRangeChanged(int p, int c) {
                         notifyDataSetChanged();
                     }
                     @Override public void onItemRangeInserted(int p, int c) {
                         notifyDataSetChanged();
                     }
                     @Override public void onItemRangeRemoved(int p, int c) {
+                        notifyDataSetChanged();
+                    }
+                    @Override public void onItemRangeMoved(int f, int t, int c) {
                         notifyDataSetChanged();
                     }
                 });
@@ -133,7 +162,7 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // repeatedly; preloadAd's guards drop the extra calls.
             cm.registerNetworkCallback(
                     request,
-                    new ConnectivityManager.NetworkCallback() {
+                    networkCallback = new ConnectivityManager.NetworkCallback() {
 
                         @Override
                         public void onAvailable(Network network) {
@@ -151,6 +180,7 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                         cachedAd.destroy();
                                         cachedAd = null;
                                     }
+                                    online = false;
                                     isLoading = false;
                                     notifyDataSetChanged();
                                 }
@@ -159,6 +189,29 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     });
 
         } catch (Exception ignored) {}
+    }
+
+    // ================= RELEASE =================
+    private void release() {
+
+        // Unregisters the network callback, drops its posts not yet run and destroys the ad.
+        try {
+            ConnectivityManager cm =
+                    (ConnectivityManager)
+                            context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+            if (cm != null && networkCallback != null) {
+                cm.unregisterNetworkCallback(networkCallback);
+            }
+        } catch (Exception ignored) {}
+
+        mainHandler.removeCallbacksAndMessages(null);
+
+        if (cachedAd != null) {
+            cachedAd.destroy();
+            cachedAd = null;
+            notifyDataSetChanged();
+        }
     }
 
     // ================= PRELOAD =================
@@ -191,6 +244,7 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             if (cachedAd != null) cachedAd.destroy();
 
                             cachedAd = nativeAd;
+                            online = true;
                             isLoading = false;
                             notifyDataSetChanged();
                         })
@@ -243,7 +297,7 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (realCount == 0) return 0;
 
         // Hide all ads if there is no internet
-        if (cachedAd == null || !isNetworkAvailable()) {
+        if (cachedAd == null || !online) {
             return realCount;
         }
 
@@ -266,7 +320,7 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Must match the cases in getItemCount: when no ad rows are added, positions map one to
         // one.
-        if (realCount == 0 || cachedAd == null || !isNetworkAvailable()) {
+        if (realCount == 0 || cachedAd == null || !online) {
             return originalAdapter.getItemViewType(position);
         }
 
@@ -340,7 +394,7 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // passed through unchanged.
             int realPos =
                     (cachedAd != null
-                            && isNetworkAvailable()
+                            && online
                             && realCount >= interval)
                             ? position - (position / (interval + 1))
                             : position;
