@@ -3,9 +3,9 @@
  * fixed interval or at the end of a short list. Construction registers an observer that refreshes
  * this adapter whenever the wrapped one changes. It also starts the ads SDK and listens for
  * network changes that either trigger an ad load or drop the cached ad. Every position query uses
- * the same mapping. While an ad is cached and the device is online, ad slots are inserted and
- * other positions are shifted back to the wrapped adapter's indexes; otherwise positions pass
- * straight through. Every ad slot shows the same single NativeAd. When the attaching screen is
+ * the same mapping. While an ad is cached (onLost drops it, with a refresh, once the device is
+ * offline), ad slots are inserted and other positions are shifted back to the wrapped adapter's
+ * indexes; otherwise positions pass straight through. Every ad slot shows the same single NativeAd. When the attaching screen is
  * destroyed, the network callback is unregistered and the cached ad destroyed.
  */
 package com.melnelor.adapter;
@@ -58,13 +58,6 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private NativeAd cachedAd = null;
     private boolean isLoading = false;
-
-    /**
-     * Whether the device was online when the ad rows last changed. The position mapping reads this
-     * rather than asking the system, so rows change only with the notifyDataSetChanged that goes
-     * with the change.
-     */
-    private boolean online = false;
 
     /**
      * Network callbacks are posted through this handler so that ad state changes and
@@ -180,7 +173,6 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                         cachedAd.destroy();
                                         cachedAd = null;
                                     }
-                                    online = false;
                                     isLoading = false;
                                     notifyDataSetChanged();
                                 }
@@ -244,7 +236,6 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             if (cachedAd != null) cachedAd.destroy();
 
                             cachedAd = nativeAd;
-                            online = true;
                             isLoading = false;
                             notifyDataSetChanged();
                         })
@@ -296,8 +287,8 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // An empty list stays empty, so no lone ad row is shown.
         if (realCount == 0) return 0;
 
-        // Hide all ads if there is no internet
-        if (cachedAd == null || !online) {
+        // No ad rows without a cached ad; going offline drops it, so ads hide with no internet
+        if (cachedAd == null) {
             return realCount;
         }
 
@@ -320,7 +311,7 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Must match the cases in getItemCount: when no ad rows are added, positions map one to
         // one.
-        if (realCount == 0 || cachedAd == null || !online) {
+        if (realCount == 0 || cachedAd == null) {
             return originalAdapter.getItemViewType(position);
         }
 
@@ -394,7 +385,6 @@ public class NativeAdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // passed through unchanged.
             int realPos =
                     (cachedAd != null
-                            && online
                             && realCount >= interval)
                             ? position - (position / (interval + 1))
                             : position;
