@@ -72,7 +72,7 @@ import java.util.Locale;
  */
 public class MainActivity extends AppCompatActivity {
     /**
-     * Home grid cards, each bound in onCreate and given a click target in intHomeTabOtherClass;
+     * Home grid cards, each bound in onCreate and given a click target in setupHomeGridClicks;
      * they must be assigned before that method runs or it throws on null.
      */
     MaterialCardView grid_need_blood, grid_find_donor, grid_pregnancy_care, grid_hospitals, grid_baby_care, grid_bmi_calculator,
@@ -299,9 +299,9 @@ public class MainActivity extends AppCompatActivity {
         setupBloodRequestRecyclerView();
         loadBloodRequests();
 
-        // intHomeTabOtherClass sets a click listener on btnNotification; NavigationBarTab runs
+        // setupHomeGridClicks sets a click listener on btnNotification; NavigationBarTab runs
         // after it and sets its own, and the later one is what remains on the view.
-        intHomeTabOtherClass();
+        setupHomeGridClicks();
         NavigationBarTab();
 
         tv_home_view_all_requests.setOnClickListener(new View.OnClickListener() {
@@ -355,7 +355,7 @@ public class MainActivity extends AppCompatActivity {
      * Gives each home grid card (and the notification button) a click listener that opens one
      * target screen with a plain explicit intent.
      */
-    private void intHomeTabOtherClass() {
+    private void setupHomeGridClicks() {
         grid_need_blood.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -494,7 +494,7 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-     } // intHomeTabOtherClass() Method End
+     } // setupHomeGridClicks() Method End
 
 
 
