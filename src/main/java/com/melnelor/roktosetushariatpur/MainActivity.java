@@ -1210,12 +1210,12 @@ public class MainActivity extends AppCompatActivity {
                 cardContainer.setX(calculatedX);
 
                 // ২. ভার্টিক্যাল পজিশনিং
-                float isBottomPosition = targetRect.bottom + cardHeight + 40f;
+                float cardBottomIfBelow = targetRect.bottom + cardHeight + 40f;
 
                 // When the card plus 40 px would run past the bottom, it goes 16 px above the
                 // target but no higher than y 60, e.g. screen 2000, rect 1700-1800, card 300: 2140
                 // > 2000, so y = 1384.
-                if (isBottomPosition > screenHeight) {
+                if (cardBottomIfBelow > screenHeight) {
                     float topY = targetRect.top - cardHeight - 16f;
                     cardContainer.setY(Math.max(60f, topY));
                 } else {
