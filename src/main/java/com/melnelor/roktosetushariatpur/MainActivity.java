@@ -872,7 +872,7 @@ public class MainActivity extends AppCompatActivity {
         int day = cal.get(java.util.Calendar.DAY_OF_MONTH);
 
         // Gregorian leap-year rule, e.g. 2000 and 2024 are leap, 1900 is not; it sets the length
-        // of the month in the third slot of paddingDays.
+        // of the month in the third slot of prevMonthDays.
         boolean isLeap = (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0);
 
         int banglaYear;
@@ -890,10 +890,10 @@ public class MainActivity extends AppCompatActivity {
         };
 
         // monthStartDays[i] is the day of English month i+1 on which banglaMonths[i] begins;
-        // paddingDays[i] is the length used for the Bangla month that runs into that English
+        // prevMonthDays[i] is the length used for the Bangla month that runs into that English
         // month.
         int[] monthStartDays = {15, 14, 15, 14, 15, 15, 16, 16, 16, 17, 16, 16};
-        int[] paddingDays = {
+        int[] prevMonthDays = {
                 30, 30,
                 isLeap ? 30 : 29, // ফাল্গুন মাসে লিপ ইয়ার চেক
                 30, 31, 31, 31, 31, 31, 31,
@@ -911,8 +911,8 @@ public class MainActivity extends AppCompatActivity {
             // আগের বাংলা মাসে থেকে যাওয়া
             int prevMonthIdx = (idx == 0) ? 11 : idx - 1;
             int currentMonthFirstGreg = monthStartDays[idx];
-            int daysLeftInPrevMonth = paddingDays[idx] - (currentMonthFirstGreg - day);
-            banglaDay = daysLeftInPrevMonth + 1;
+            int daysPassedInPrevMonth = prevMonthDays[idx] - (currentMonthFirstGreg - day);
+            banglaDay = daysPassedInPrevMonth + 1;
             banglaMonth = banglaMonths[prevMonthIdx];
             banglaYear = pohela;
         }
