@@ -72,7 +72,7 @@ import java.util.Locale;
  */
 public class MainActivity extends AppCompatActivity {
     /**
-     * Home grid cards, each bound in onCreate and given a click target in intHomeTabOtherClass;
+     * Home grid cards, each bound in onCreate and given a click target in setupHomeGridClicks;
      * they must be assigned before that method runs or it throws on null.
      */
     MaterialCardView grid_need_blood, grid_find_donor, grid_pregnancy_care, grid_hospitals, grid_baby_care, grid_bmi_calculator,
@@ -299,9 +299,9 @@ public class MainActivity extends AppCompatActivity {
         setupBloodRequestRecyclerView();
         loadBloodRequests();
 
-        // intHomeTabOtherClass sets a click listener on btnNotification; NavigationBarTab runs
+        // setupHomeGridClicks sets a click listener on btnNotification; NavigationBarTab runs
         // after it and sets its own, and the later one is what remains on the view.
-        intHomeTabOtherClass();
+        setupHomeGridClicks();
         NavigationBarTab();
 
         tv_home_view_all_requests.setOnClickListener(new View.OnClickListener() {
@@ -355,7 +355,7 @@ public class MainActivity extends AppCompatActivity {
      * Gives each home grid card (and the notification button) a click listener that opens one
      * target screen with a plain explicit intent.
      */
-    private void intHomeTabOtherClass() {
+    private void setupHomeGridClicks() {
         grid_need_blood.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -494,7 +494,7 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-     } // intHomeTabOtherClass() Method End
+     } // setupHomeGridClicks() Method End
 
 
 
@@ -872,7 +872,7 @@ public class MainActivity extends AppCompatActivity {
         int day = cal.get(java.util.Calendar.DAY_OF_MONTH);
 
         // Gregorian leap-year rule, e.g. 2000 and 2024 are leap, 1900 is not; it sets the length
-        // of the month in the third slot of paddingDays.
+        // of the month in the third slot of prevMonthDays.
         boolean isLeap = (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0);
 
         int banglaYear;
@@ -890,10 +890,10 @@ public class MainActivity extends AppCompatActivity {
         };
 
         // monthStartDays[i] is the day of English month i+1 on which banglaMonths[i] begins;
-        // paddingDays[i] is the length used for the Bangla month that runs into that English
+        // prevMonthDays[i] is the length used for the Bangla month that runs into that English
         // month.
         int[] monthStartDays = {15, 14, 15, 14, 15, 15, 16, 16, 16, 17, 16, 16};
-        int[] paddingDays = {
+        int[] prevMonthDays = {
                 30, 30,
                 isLeap ? 30 : 29, // ফাল্গুন মাসে লিপ ইয়ার চেক
                 30, 31, 31, 31, 31, 31, 31,
@@ -911,8 +911,8 @@ public class MainActivity extends AppCompatActivity {
             // আগের বাংলা মাসে থেকে যাওয়া
             int prevMonthIdx = (idx == 0) ? 11 : idx - 1;
             int currentMonthFirstGreg = monthStartDays[idx];
-            int daysLeftInPrevMonth = paddingDays[idx] - (currentMonthFirstGreg - day);
-            banglaDay = daysLeftInPrevMonth + 1;
+            int daysPassedInPrevMonth = prevMonthDays[idx] - (currentMonthFirstGreg - day);
+            banglaDay = daysPassedInPrevMonth + 1;
             banglaMonth = banglaMonths[prevMonthIdx];
             banglaYear = pohela;
         }
@@ -1210,12 +1210,12 @@ public class MainActivity extends AppCompatActivity {
                 cardContainer.setX(calculatedX);
 
                 // ২. ভার্টিক্যাল পজিশনিং
-                float isBottomPosition = targetRect.bottom + cardHeight + 40f;
+                float cardBottomIfBelow = targetRect.bottom + cardHeight + 40f;
 
                 // When the card plus 40 px would run past the bottom, it goes 16 px above the
                 // target but no higher than y 60, e.g. screen 2000, rect 1700-1800, card 300: 2140
                 // > 2000, so y = 1384.
-                if (isBottomPosition > screenHeight) {
+                if (cardBottomIfBelow > screenHeight) {
                     float topY = targetRect.top - cardHeight - 16f;
                     cardContainer.setY(Math.max(60f, topY));
                 } else {
