@@ -219,8 +219,8 @@ public class BloodRequestAdapter extends RecyclerView.Adapter<BloodRequestAdapte
                                 .apply();
 
                         // ২. ফায়ারবেসে সাড়া দেওয়ার কাউন্ট ১ বাড়ানো
-                        DatabaseReference btnRef = FirebaseDatabase.getInstance().getReference("BloodRequests").child(reqId);
-                        btnRef.child("responsesCount").setValue(ServerValue.increment(1));
+                        DatabaseReference requestRef = FirebaseDatabase.getInstance().getReference("BloodRequests").child(reqId);
+                        requestRef.child("responsesCount").setValue(ServerValue.increment(1));
 
                         // ৩. রোগীর পোস্ট পাবলিশারের ইউজার নোটিফিকেশন নোডে পুশ করা
                         String posterDeviceId = req.getDeviceId();
