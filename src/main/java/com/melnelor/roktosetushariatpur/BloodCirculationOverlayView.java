@@ -81,13 +81,13 @@ public class BloodCirculationOverlayView extends View {
         }
 
         // ১. হার্টের প্রতীকী আভা
-        float eyeRadius = width * 0.032f; 
-        canvas.drawCircle(heartX, heartY, eyeRadius * scale, heartPaint);
+        float heartRadius = width * 0.032f; 
+        canvas.drawCircle(heartX, heartY, heartRadius * scale, heartPaint);
 
         // ২. হৃদস্পন্দনের ওয়েভ সার্কেল (Beat Wave Circles)
         int alpha = (int) ((1.0f - beatCycle) * 180);
         pulseRingPaint.setAlpha(Math.max(0, alpha));
-        float circleExpansion = eyeRadius * (1.0f + beatCycle * 2.2f);
+        float circleExpansion = heartRadius * (1.0f + beatCycle * 2.2f);
         canvas.drawCircle(heartX, heartY, circleExpansion, pulseRingPaint);
         
         // ৩. ব্লাড ড্রপ সার্কিট ফ্লো (Blood cells moving around the body)
@@ -143,12 +143,12 @@ public class BloodCirculationOverlayView extends View {
         if (progress > 0.86f && progress < 0.93f) {
             // This maps the window onto 0 to 1. The sine then opens the lid oval to its full
             // height at 0.5 and closes it again at both edges. For example, progress 0.895 gives
-            // blinkProgress 0.5 and sway 1.
+            // blinkProgress 0.5 and lidOpening 1.
             float blinkProgress = (progress - 0.86f) / 0.07f; // 0 to 1
             float lidHeight = height * 0.011f;
             // একটি স্মুথ সাইকেল প্রতিটি চোখ জুড়ে চালিয়ে দেওয়া
-            float sway = (float) Math.sin(blinkProgress * Math.PI);
-            float dynamicLidHeight = lidHeight * sway;
+            float lidOpening = (float) Math.sin(blinkProgress * Math.PI);
+            float dynamicLidHeight = lidHeight * lidOpening;
             
             // বাম চোখের আইলিড ওভাল
             canvas.drawOval(
