@@ -118,7 +118,7 @@ public class HealthTipsActivity extends AppCompatActivity {
         for (MaterialButton btn : allButtons) {
             if (btn == activeBtn) {
                 btn.setBackgroundColor(android.graphics.Color.parseColor("#0F627A"));
-                btn.setTextColor(0xFFFFFFFF);
+                btn.setTextColor(Color.WHITE);
             } else {
                 btn.setBackgroundColor(android.graphics.Color.parseColor("#E2E8F0"));
                 btn.setTextColor(android.graphics.Color.parseColor("#1E293B"));
