@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnelor.adapter.NativeAdListAdapter;
+import com.melnelor.roktosetushariatpur.HelplineActivity;
 import com.melnelor.roktosetushariatpur.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -74,7 +75,7 @@ public class AmbulanceListActivity extends AppCompatActivity {
         }
 
         MaterialButton btnCall999 = findViewById(R.id.btnCall999);
-        btnCall999.setOnClickListener(v -> dialPhoneNumber("999"));
+        btnCall999.setOnClickListener(v -> dialPhoneNumber(HelplineActivity.NUMBER_999));
 
         btnFilterAll = findViewById(R.id.btnFilterAll);
         btnFilterAc = findViewById(R.id.btnFilterAc);
