@@ -397,15 +397,15 @@ public class BloodQuizActivity extends AppCompatActivity {
             playFeedbackSound(true);
 
             // Milestone check (steps of 30, capped at 200 points)
-            int cappedPoints = Math.min(totalPoints, 200);
+            int cappedPoints = Math.min(totalPoints, MAX_MILESTONE);
             // Points are capped at 200 and rounded down to a multiple of 30; 95 points gives 90,
             // and 250 points gives 200 capped, then 180.
-            int currentMilestone = (cappedPoints / 30) * 30;
+            int currentMilestone = (cappedPoints / MILESTONE_STEP) * MILESTONE_STEP;
             int lastCelebrated = pointManager.getLastCelebratedMilestone();
 
             // The last celebrated milestone is stored, so each step shows only once; with 60
             // stored and 92 points, 90 is recorded and the dialog is flagged.
-            if (currentMilestone >= 30 && currentMilestone > lastCelebrated) {
+            if (currentMilestone >= MILESTONE_STEP && currentMilestone > lastCelebrated) {
                 pointManager.setLastCelebratedMilestone(currentMilestone);
                 reachedNewMilestone = true;
                 reachedMilestoneValue = currentMilestone;
@@ -442,14 +442,14 @@ public class BloodQuizActivity extends AppCompatActivity {
             // ad never overlap; answeredCount is read when the task runs, not when it was posted.
             if (showMilestoneNow) {
                 showMilestoneAttraction(milestoneVal, () -> {
-                    if (answeredCount % 10 == 0) {
+                    if (answeredCount % QUESTIONS_PER_AD == 0) {
                         showInterstitialAdThenNext();
                     } else {
                         loadQuestion();
                     }
                 });
             } else {
-                if (answeredCount % 10 == 0) {
+                if (answeredCount % QUESTIONS_PER_AD == 0) {
                     showInterstitialAdThenNext();
                 } else {
                     loadQuestion();
@@ -484,12 +484,12 @@ public class BloodQuizActivity extends AppCompatActivity {
 
         // For milestone 180 the next target is min(210, 200) = 200, so the message reports 20
         // points remaining.
-        int nextTarget = Math.min(milestone + 30, 200);
+        int nextTarget = Math.min(milestone + MILESTONE_STEP, MAX_MILESTONE);
 
         String title = "🎉 অভিনন্দন! " + milestone + " পয়েন্ট পূর্ণ হয়েছে!";
         String message;
 
-        if (milestone >= 200) {
+        if (milestone >= MAX_MILESTONE) {
             message = "✨ অসাধারণ! আপনি ২০০ পয়েন্টের চূড়ান্ত ধাপ ছুঁয়ে ফেলেছেন!";
         } else {
             message = "🌟 দারুণ অগ্রগতি! পরের ধাপ দেখতে আর মাত্র "
@@ -629,8 +629,8 @@ public class BloodQuizActivity extends AppCompatActivity {
         int totalPoints = pointManager.getPoints();
         // With 23 answers and 95 points the text shows step 120 and quiz 3/10; with 185 points the
         // step is min(210, 200) = 200.
-        int stepInCycle = answeredCount % 10;
-        int nextMilestone = Math.min(((totalPoints / 30) + 1) * 30, 200);
+        int stepInCycle = answeredCount % QUESTIONS_PER_AD;
+        int nextMilestone = Math.min(((totalPoints / MILESTONE_STEP) + 1) * MILESTONE_STEP, MAX_MILESTONE);
 
         txtScore.setText(
                 "পয়েন্ট: " + totalPoints +
