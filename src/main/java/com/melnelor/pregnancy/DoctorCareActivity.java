@@ -53,19 +53,19 @@ public class DoctorCareActivity extends AppCompatActivity {
             // Returning the insets unconsumed lets child views still receive them.
             return insets;
         });
-        // Each cast assumes the id maps to that widget type in the layout; a mismatch throws
+        // Each lookup assumes the id maps to that widget type in the layout; a mismatch throws
         // ClassCastException when the screen opens.
-        backButton = (Toolbar) findViewById(R.id.backButton);
-        firstCheckup = (TextView) findViewById(R.id.firstCheckup);
-        regularCheckup = (TextView) findViewById(R.id.regularCheckup);
-        trimesterCheckup = (TextView) findViewById(R.id.trimesterCheckup);
+        backButton = findViewById(R.id.backButton);
+        firstCheckup = findViewById(R.id.firstCheckup);
+        regularCheckup = findViewById(R.id.regularCheckup);
+        trimesterCheckup = findViewById(R.id.trimesterCheckup);
 
-        importantTests = (TextView) findViewById(R.id.importantTests);
-        ultrasoundInfo = (TextView) findViewById(R.id.ultrasoundInfo);
+        importantTests = findViewById(R.id.importantTests);
+        ultrasoundInfo = findViewById(R.id.ultrasoundInfo);
 
-        doctorQuestions = (TextView) findViewById(R.id.doctorQuestions);
-        emergencySigns = (TextView) findViewById(R.id.emergencySigns);
-        disclaimer = (TextView) findViewById(R.id.disclaimer);
+        doctorQuestions = findViewById(R.id.doctorQuestions);
+        emergencySigns = findViewById(R.id.emergencySigns);
+        disclaimer = findViewById(R.id.disclaimer);
 
         // finish closes this activity and returns to the screen that started it; no result is set.
         backButton.setOnClickListener(v -> finish());
